@@ -1,0 +1,36 @@
+package app.nordano;
+
+import s0.j_2;
+import s0.l_2;
+
+import u0.i_2;
+
+/**
+ * Loads the backdrop image, either via an explicit texture or straight from the file, and cuts a
+ * 256x512 sprite from it.
+ */
+public class Background {
+
+	public boolean packed = true;
+
+	public l_2 region;
+	public i_2 texture;
+	public t0.f_2 sprite;
+
+	public void load() {
+		if (packed) {
+			texture = new i_2(new j_2(o0.f_2.e
+					.a("textures/background.png")),
+					j_2.c_2.RGBA8888, false, true);
+			region = new l_2(texture);
+		} else {
+			region = new l_2(
+					o0.f_2.e.a("textures/background.png"),
+					j_2.c_2.RGBA8888, false);
+
+		}
+		sprite = new t0.f_2(region, 0, 0, 256, 512);
+
+	}
+
+}
