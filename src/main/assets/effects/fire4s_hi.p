@@ -1,0 +1,2 @@
+spark
+ember

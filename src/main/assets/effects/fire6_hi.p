@@ -1,0 +1,2 @@
+flame
+glow
