@@ -94,7 +94,10 @@ public class FireRainServiceTest {
 		assertEquals(0xff96ff96, FireConfig.primaryColor);
 		assertArrayEquals(new float[] { 0, 0, 1, 1 }, o0.f_2.h.clearColor, 0);
 		assertNull(fire.batch.drawn);
-		assertEquals(2f, fire.drops_speed, 0);
+		float time = fire.drops[0].effect.time;
+		o0.f_2.b.delta = 0.1f;
+		fire.q();
+		assertEquals(time + 0.2f, fire.drops[0].effect.time, 1e-6f);
 		assertEquals(100, fire.fd);
 	}
 
