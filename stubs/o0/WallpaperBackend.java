@@ -34,7 +34,6 @@ public abstract class WallpaperBackend extends WallpaperService {
 		public final b_2 listener;
 		private final Handler handler = new Handler(Looper.getMainLooper());
 		private boolean created;
-		private boolean visible;
 		private long last = -1;
 
 		public Frames(b_2 listener) {
@@ -55,7 +54,6 @@ public abstract class WallpaperBackend extends WallpaperService {
 
 		@Override
 		public void onVisibilityChanged(boolean visible) {
-			this.visible = visible;
 			if (listener instanceof x_2)
 				((x_2) listener).h(visible);
 			handler.removeCallbacks(this);
@@ -85,8 +83,6 @@ public abstract class WallpaperBackend extends WallpaperService {
 		/** One frame. */
 		@Override
 		public void run() {
-			if (!visible)
-				return;
 			if (created) {
 				long now = SystemClock.uptimeMillis();
 				f_2.b.delta = last < 0 ? 0 : (now - last) / 1000f;
