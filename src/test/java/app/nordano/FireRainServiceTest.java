@@ -130,19 +130,19 @@ public class FireRainServiceTest {
 	}
 
 	@Test
-	public void offsetsPanTheSceneAreCentredWhilePausedAndWaitForTheScene() {
+	public void offsetsPanTheVisibleSceneAreCentredWhileHiddenAndWaitForTheScene() {
 		start(400, 800);
 		engine.onOffsetsChanged(0.5f, 0, 0.25f, 0, 0, 0);
 		assertEquals(0, fire.xOffset, 0);
 
 		frames(50);
-		assertTrue(fire.paused);
+		assertFalse(fire.paused);
 		engine.onOffsetsChanged(0.25f, 0, 0.25f, 0, 0, 0);
-		assertEquals(40, fire.xOffset, 1e-3f);
+		assertEquals(20, fire.xOffset, 1e-3f);
 
 		engine.onVisibilityChanged(false);
 		engine.onOffsetsChanged(0.25f, 0, 0.25f, 0, 0, 0);
-		assertEquals(20, fire.xOffset, 1e-3f);
+		assertEquals(40, fire.xOffset, 1e-3f);
 	}
 
 	@Test

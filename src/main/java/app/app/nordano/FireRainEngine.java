@@ -288,9 +288,8 @@ public class FireRainEngine extends i_2 implements SharedPreferences.OnSharedPre
 
 	@Override
 	public void h(boolean visible) {
-		// paused takes the visibility value unchanged; when paused is true, the offset handler
-		// centres the view.
-		paused = visible;
+		// A hidden wallpaper is paused; when paused is true, the offset handler centres the view.
+		paused = !visible;
 	}
 
 	@Override
