@@ -226,9 +226,8 @@ public class FireRainEngine extends i_2 implements SharedPreferences.OnSharedPre
 				FireConfig.primaryColor=prefs.getInt("fire_custom_color1", 0xffffffff);
 				FireConfig.secondaryColor=prefs.getInt("fire_custom_color2", 0xffffffff);
 			}else{
-				// The default here is "Blue", while the full reload uses "Orange".
 				FireConfig.setFireColor(prefs.getString("fire_color",
-				"Blue"));
+				"Orange"));
 			}
 
 	
