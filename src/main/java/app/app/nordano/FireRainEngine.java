@@ -34,7 +34,7 @@ public class FireRainEngine extends i_2 implements SharedPreferences.OnSharedPre
 		Setup, Running
 	}
 
-	public EngineState state = EngineState.Setup;
+	public volatile EngineState state = EngineState.Setup;
 	public boolean paused = false;
 	public s0.i_2 camera;
 	public t0.e_2 batch;
@@ -116,7 +116,7 @@ public class FireRainEngine extends i_2 implements SharedPreferences.OnSharedPre
 	}
 
 	@Override
-	public void onSharedPreferenceChanged(
+	public synchronized void onSharedPreferenceChanged(
 			SharedPreferences sharedPreferences, String key) {
 
 		// The empty key reads every setting and forces a rebuild.
@@ -379,7 +379,7 @@ public class FireRainEngine extends i_2 implements SharedPreferences.OnSharedPre
 	 * Camera and batch are created once and reused; every time through, the camera is resized and
 	 * centred on the current screen.
 	 */
-	public void setupScene() {
+	public synchronized void setupScene() {
 		DisplayInfo.setBaseSize(800, 480);
 
 		if (camera == null)
