@@ -41,9 +41,9 @@ public class FireRainEngine extends i_2 implements SharedPreferences.OnSharedPre
 	public Background backdrop = new Background();
 
 	public int fps=30;
-	public int fd=0;
-	public long ft=0;
-	public long lt=0;
+	public int frameBudget=0;
+	public long frameTime=0;
+	public long lastFrameTime=0;
 	
 	public float xOffset = 0;
 	public ColorSprite background;
@@ -153,17 +153,17 @@ public class FireRainEngine extends i_2 implements SharedPreferences.OnSharedPre
 					"fire_speed", "1")).floatValue();
 
 			fps=Integer.valueOf(prefs.getString("fps", "20")).intValue();
-			lt=System.currentTimeMillis();
+			lastFrameTime=System.currentTimeMillis();
 			// Frame budget in ms, e.g. 20 fps gives 50. An fps of 0 would throw
 			// ArithmeticException.
-			fd=1000/fps;
+			frameBudget=1000/fps;
 			
 			state=EngineState.Setup;
 		
 		}else if(key.equals("fps")){
 			fps=Integer.valueOf(prefs.getString("fps", "20")).intValue();
-			lt=System.currentTimeMillis();
-			fd=1000/fps;
+			lastFrameTime=System.currentTimeMillis();
+			frameBudget=1000/fps;
 		}else  if(key.equals("quality")){
 			
 			FireConfig.setFireType(prefs.getString("fire_type",
@@ -337,12 +337,12 @@ public class FireRainEngine extends i_2 implements SharedPreferences.OnSharedPre
 
 			// Sleeps for whatever is left of the frame budget; a frame that runs over the budget
 			// does not sleep.
-			ft= System.currentTimeMillis()-lt;
-			if(ft<fd){
-				Thread.sleep(fd-ft);
-				lt=System.currentTimeMillis();
+			frameTime= System.currentTimeMillis()-lastFrameTime;
+			if(frameTime<frameBudget){
+				Thread.sleep(frameBudget-frameTime);
+				lastFrameTime=System.currentTimeMillis();
 			}else{
-				lt=System.currentTimeMillis();
+				lastFrameTime=System.currentTimeMillis();
 			}
 			
 		} catch (Throwable e) {

@@ -54,7 +54,7 @@ public class FireRainServiceTest {
 		assertTrue(fire.backdrop.sprite.texture.data.image.data.length > 0);
 		assertEquals(512, fire.backdrop.sprite.height);
 		assertEquals(10, fire.drops_number);
-		assertEquals(50, fire.fd);
+		assertEquals(50, fire.frameBudget);
 		assertEquals("effects/fire1_hi.p", FireConfig.texturePath);
 		assertEquals(480, DisplayInfo.getWidth());
 		assertEquals(800, DisplayInfo.getHeight());
@@ -98,7 +98,7 @@ public class FireRainServiceTest {
 		o0.f_2.b.delta = 0.1f;
 		fire.q();
 		assertEquals(time + 0.2f, fire.drops[0].effect.time, 1e-6f);
-		assertEquals(100, fire.fd);
+		assertEquals(100, fire.frameBudget);
 	}
 
 	@Test
