@@ -48,7 +48,7 @@ public class FireRainEngine extends i_2 implements SharedPreferences.OnSharedPre
 	public float xOffset = 0;
 	public ColorSprite background;
 	public Boolean gradient=true;
-	public int backgroundColor=0xff660000;
+	public int backgroundColor=FireConfig.defaultColor;
 	public float bgRed = 1.0f;
 	public float bgGreen = 1.0f;
 	public float bgBlue = 1.0f;
@@ -63,7 +63,7 @@ public class FireRainEngine extends i_2 implements SharedPreferences.OnSharedPre
 
 	public FireRainEngine(WallpaperService service) {
 		this.service = service;
-		prefs=service.getSharedPreferences("settings", 0);
+		prefs=service.getSharedPreferences("settings", Context.MODE_PRIVATE);
 		
 	}
 
@@ -122,7 +122,7 @@ public class FireRainEngine extends i_2 implements SharedPreferences.OnSharedPre
 		// The empty key reads every setting and forces a rebuild.
 		if (key.equals("")) {
 			backgroundColor = prefs.getInt("background_color",
-					0xff660000);
+					FireConfig.defaultColor);
 
 			gradient=prefs.getBoolean("background_gradient", true);
 
@@ -174,7 +174,7 @@ public class FireRainEngine extends i_2 implements SharedPreferences.OnSharedPre
 			
 		}else  if (key.equals("background_color")) {
 			backgroundColor = prefs.getInt("background_color",
-					0xff660000);
+					FireConfig.defaultColor);
 			bgRed = (float) Color.red(backgroundColor) / 255;
 			bgGreen = (float) Color.green(backgroundColor) / 255;
 			bgBlue = (float) Color.blue(backgroundColor) / 255;
