@@ -429,16 +429,13 @@ public class FireRainEngine extends i_2 implements SharedPreferences.OnSharedPre
 		}
 
 		Random random = new Random();
-		int type = random.nextInt(2);
-		float posx = random.nextFloat() * DisplayInfo.getWidth();
-		float posy = DisplayInfo.getHeight();
 
 	
 		drops = new FireParticle[drops_number];
 		for (int i = 0; i < drops.length; i++) {
-			posx = random.nextFloat() * DisplayInfo.getWidth()
+			float posx = random.nextFloat() * DisplayInfo.getWidth()
 					* 1.5f - (DisplayInfo.getWidth() * 0.5f);
-			posy = DisplayInfo.getHeight() + 50;
+			float posy = DisplayInfo.getHeight() + 50;
 			drops[i] = new FireParticle(posx, posy, DisplayInfo
 					.getWidth(), DisplayInfo.getHeight());
 			drops[i].origin.c(drops[i].location);
